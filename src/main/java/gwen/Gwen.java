@@ -127,28 +127,28 @@ public class Gwen extends JavaPlugin implements Listener {
 			
 			// Angle at a violation level of 1 is dropped before anything else, so it is neither
 			// banned, reported to staff nor recorded.
-			if(hackType == "Angle" && VL == 1){
+			if(hackType.equals("Angle") && VL == 1){
 				return;
 			}
 			
-			else if(hackType == "Angle" || hackType == "KillAura" || hackType == "KillAuraLegit"){
+			else if(hackType.equals("Angle") || hackType.equals("KillAura") || hackType.equals("KillAuraLegit")){
 				hackType = "Kill Aura";
 			}
 			
-			else if(hackType == "MorePackets"){
+			else if(hackType.equals("MorePackets")){
 				hackType = "Blink";
 			}
 			
 			
 			// Kill Aura bans from level 2 and Flight from level 4, while Blink bans at any level.
 			// Everything else only alerts holders of gwen.staff.
-			if(VL >= 2 && hackType == "Kill Aura"){
+			if(VL >= 2 && hackType.equals("Kill Aura")){
 				GwenBan(player);
 				
-			}else if(VL >= 4 && hackType == "Flight"){
+			}else if(VL >= 4 && hackType.equals("Flight")){
 				GwenBan(player);
 			}
-			else if(hackType == "Blink"){
+			else if(hackType.equals("Blink")){
 				GwenBan(player);
 			}else{
 				for(Player p : Bukkit.getOnlinePlayers()){
