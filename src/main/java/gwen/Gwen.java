@@ -75,16 +75,15 @@ public class Gwen extends JavaPlugin implements Listener {
 	}
 	
 	
-	boolean ground = false;
+	ArrayList<Player> ground = new ArrayList<Player>();
 	@EventHandler
 	public void PlayerMove(PlayerMoveEvent e){
 		if(banned.contains(e.getPlayer())){
 			if(e.getPlayer().isOnGround()){
-				// The flag is shared by all banned players and nothing resets it. Once any banned
-				// player is on the ground, every later move by any banned player is cancelled.
-				ground = true;
+				// Once a banned player has been on the ground, each later move of theirs is cancelled.
+				ground.add(e.getPlayer());
 			}
-			if (ground){
+			if (ground.contains(e.getPlayer())){
 			e.setCancelled(true);
 			}
 		}
@@ -101,10 +100,8 @@ public class Gwen extends JavaPlugin implements Listener {
 	
 	@EventHandler
 	public void EntityDamageByEntity(EntityDamageByEntityEvent e){
-		// When the damager or victim is not a player, the cast throws, the exception is swallowed,
-		// and the event goes through uncancelled.
 		try{
-			if(banned.contains((Player)e.getDamager()) || banned.contains((Player)e.getEntity())){
+			if(banned.contains(e.getDamager()) || banned.contains(e.getEntity())){
 				e.setCancelled(true);
 			}
 		} catch (Exception e1){
@@ -120,9 +117,6 @@ public class Gwen extends JavaPlugin implements Listener {
 		} else {
 			final Player player = e.getPlayer();
 			String hackType = e.getHackType();
-			// This is the most recently flagged player, and it is the target every guardian is
-			// steered toward.
-			this.player = player;
 			final int VL = e.getVL();
 			
 			// Angle at a violation level of 1 is dropped before anything else, so it is neither
@@ -182,6 +176,8 @@ public class Gwen extends JavaPlugin implements Listener {
 		// schedule a second ban.
 		if(!banned.contains(player)){
 			banned.add(player);
+			// The most recently banned player is the target every guardian is steered toward.
+			this.player = player;
 			GwenNpc.CustomEntities.registerEntities();
 			
 			// The four spawn points sit 5 blocks above the player at the corners of a 6 by 6
@@ -200,7 +196,7 @@ public class Gwen extends JavaPlugin implements Listener {
 			loc3.setPitch(45.0f);
 			loc3.setYaw(45.0f);
 			loc4.setPitch(-45.0f);
-			loc3.setYaw(-45.0f);
+			loc4.setYaw(-45.0f);
 
 			final BukkitScheduler scheduler = getServer().getScheduler();
 			// The spawn is delayed by one tick so it runs on the main thread after the entity

@@ -64,7 +64,7 @@ public class GwenTest {
 	}
 
 	@Test
-	public void guardiansTargetLastFlaggedPlayer() throws Exception {
-		assertEquals(5, console("join alice 10 64 10\njoin bob 0 64 0\nviolation alice Blink 1\ntick 1\nviolation bob Speed 1\ntarget").split(" targets bob\n").length);
+	public void guardiansTargetLastBannedPlayer() throws Exception {
+		assertEquals(5, console("join alice 10 64 10\njoin bob 0 64 0\nviolation alice Blink 1\ntick 1\nviolation bob Speed 1\ntarget").split(" targets alice\n").length);
 	}
 }
