@@ -2,6 +2,7 @@ package gwen;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.HashSet;
 
 import me.themuhammed2188.pac.api.PACAPI;
 import me.themuhammed2188.pac.api.PlayerViolationEvent;
@@ -75,7 +76,7 @@ public class Gwen extends JavaPlugin implements Listener {
 	}
 	
 	
-	ArrayList<Player> ground = new ArrayList<Player>();
+	HashSet<Player> ground = new HashSet<Player>();
 	@EventHandler
 	public void PlayerMove(PlayerMoveEvent e){
 		if(banned.contains(e.getPlayer())){
