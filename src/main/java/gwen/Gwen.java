@@ -42,7 +42,7 @@ public class Gwen extends JavaPlugin implements Listener {
 	
 	Player player;
 	
-	private HashMap<Player, String> hackType_ = new HashMap<Player, String>();
+	private HashMap<Player, String> hackTypes = new HashMap<Player, String>();
 	
 	public void onEnable(){
 		Gwen.api = new PACAPI(this);	
@@ -59,7 +59,7 @@ public class Gwen extends JavaPlugin implements Listener {
             }
         }
 		banned.clear();
-		hackType_.clear();
+		hackTypes.clear();
 	}
 	
 	public void onDisable(){
@@ -72,7 +72,7 @@ public class Gwen extends JavaPlugin implements Listener {
             }
         }
 		banned.clear();
-		hackType_.clear();
+		hackTypes.clear();
 	}
 	
 	
@@ -155,7 +155,7 @@ public class Gwen extends JavaPlugin implements Listener {
 			
 			// The delayed ban task reads this entry about 80 ticks later for its kick and ban
 			// reason. A later violation overwrites it.
-			hackType_.put(player, hackType);
+			hackTypes.put(player, hackType);
 			
 			e.setCancelled(true);
 		}
@@ -253,8 +253,8 @@ public class Gwen extends JavaPlugin implements Listener {
 
 					// The player is kicked first and then banned by name. A null expiry makes the
 					// ban permanent.
-					player.kickPlayer("[GWEN] Hacking - " + hackType_.get(player));
-					Bukkit.getBanList(BanList.Type.NAME).addBan(player.getName(),"[GWEN] Hacking - " + hackType_.get(player), null, "GWEN");
+					player.kickPlayer("[GWEN] Hacking - " + hackTypes.get(player));
+					Bukkit.getBanList(BanList.Type.NAME).addBan(player.getName(),"[GWEN] Hacking - " + hackTypes.get(player), null, "GWEN");
 					
 					Bukkit.broadcastMessage(ChatColor.AQUA+""+ChatColor.MAGIC+"A"+ChatColor.RESET+ChatColor.RED +ChatColor.BOLD+ " GWEN > " + ChatColor.RESET + ChatColor.GOLD + player.getName() + ChatColor.YELLOW + " was banned. I am always watching");
 					
